@@ -30,8 +30,7 @@ object ChartboostCore {
             context?.let { Settings.Secure.getString(it.contentResolver, "advertising_id") }
 
         suspend fun getLimitAdTrackingEnabled(): Boolean? =
-            context?.let { Settings.Secure.getInt(it.contentResolver, "limit_ad_tracking", -1) }
-                ?.takeIf { it != -1 }?.let { it == 1 }
+            context?.let { Settings.Secure.getString(it.contentResolver, "limit_ad_tracking") }?.let { it == "1" }
 
         suspend fun getUserAgent(): String? = context?.let { WebSettings.getDefaultUserAgent(it) }
     }
