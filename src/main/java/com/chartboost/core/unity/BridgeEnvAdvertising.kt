@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BridgeEnvAdvertising() {
+class BridgeEnvAdvertising {
 
     companion object {
         // Exposing APIs of the advertising environment
@@ -14,8 +14,7 @@ class BridgeEnvAdvertising() {
             // Each call starts a fresh Main-dispatcher scope that nothing cancels, so the result
             // arrives asynchronously on the main thread after this method has already returned.
             CoroutineScope(Dispatchers.Main).launch {
-                val value = ChartboostCore.advertisingEnvironment.getAdvertisingIdentifier()
-                stringResult.onResult(value)
+                stringResult.onResult(ChartboostCore.advertisingEnvironment.getAdvertisingIdentifier())
             }
         }
 
@@ -24,8 +23,7 @@ class BridgeEnvAdvertising() {
             // Same pattern as above: the callback fires later on the main thread, never before
             // this method returns.
             CoroutineScope(Dispatchers.Main).launch {
-                val enabled = ChartboostCore.advertisingEnvironment.getLimitAdTrackingEnabled()
-                booleanResult.onResult(enabled)
+                booleanResult.onResult(ChartboostCore.advertisingEnvironment.getLimitAdTrackingEnabled())
             }
         }
     }

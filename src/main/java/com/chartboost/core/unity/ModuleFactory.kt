@@ -46,7 +46,7 @@ class ModuleFactory {
                 }
 
                 // Resumes with the reported error wrapped in an exception, or null on success.
-                private suspend fun awaitInitialization(initializer: ModuleInitializerConsumer): Exception? = suspendCoroutine<Exception?> { continuation ->
+                private suspend fun awaitInitialization(initializer: ModuleInitializerConsumer): Exception? = suspendCoroutine { continuation ->
                     initializer.initialize(object: ModuleInitializeCompletion {
                         // Must be called exactly once; a second call resumes the same continuation
                         // again, which throws IllegalStateException.
